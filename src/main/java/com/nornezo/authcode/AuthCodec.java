@@ -62,7 +62,7 @@ public class AuthCodec
 		else
 		{
 			Formatter fmt = new Formatter();	
-			fmt.format("", (expiry > 0 ? expiry + (int)(System.currentTimeMillis() / 1000) : 0));
+			fmt.format("%010d", (expiry > 0 ? expiry + (int)(System.currentTimeMillis() / 1000) : 0));
 
 			result = fmt.toString() + "" + MD5.getMD5(text + MkeyK2).substring(0, 16) + text;
 		}

@@ -16,7 +16,7 @@ public class MD5 {
 
         try {
             //通过选择算法来获取MD5转换器对象
-            MessageDigest md = MessageDigest.getInstance("");
+            MessageDigest md = MessageDigest.getInstance("MD5");
 
             //转换为UTF-8格式字节数组
             input = message.getBytes("UTF-8");

@@ -14,6 +14,8 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
+import com.nornezo.common.devices.AppInfoHelper;
+
 import java.util.Locale;
 
 import org.json.JSONException;
@@ -124,7 +126,7 @@ public class DeviceInfo {
     public String buildJson(String extra, String vname, String vaction, String channel, String realurl) {
         JSONObject jsonBody = new JSONObject();// 封装设备信息
 
-        AppInfoBean appInfo = AppInfoManager.getInstance(appContext).getAppInfo();
+        AppInfoHelper.AppInfoBean appInfo = AppInfoHelper.getInstance(appContext).getAppInfo();
 
         putParams(jsonBody, "device", getModel(), "", getOs(),
                 "osversion", getOsVersion(), "carrier", getCarrier(),

@@ -30,7 +30,7 @@ import com.nornezo.vodfilm.fragment.FilmDetailFragment;
 import com.nornezo.vodfilm.https.HttpDataClient;
 import com.nornezo.vodfilm.interfaces.OnRelatedClickListener;
 import com.nornezo.vodfilm.utils.ShowMessage;
-import com.nornezo.vodfilm.utils.StringUtils;
+import com.nornezo.common.utils.StringUtils;
 import com.nornezo.vodfilm.utils.Tools;
 
 import org.apache.http.Header;

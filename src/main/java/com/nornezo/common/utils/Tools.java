@@ -30,7 +30,7 @@ public class Tools {
         String playUrl = "";
         if (!StringUtils.isEmpty(url)) {
             try {
-                playUrl = WasuPlayUtil.getInstance(context).getRealPlayUrl(cid, vid, name, url, false);
+                playUrl = WasuPlayUtil.getInstance(context).getRealPlayUrl(cid, vid, name, url);
             } catch (NullPointerException e) {
                 e.printStackTrace();
             } catch (Exception e) {

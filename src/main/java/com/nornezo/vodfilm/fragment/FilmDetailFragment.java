@@ -19,7 +19,7 @@ import com.nornezo.models.datas.VodDetailInfo;
 import com.nornezo.vodfilm.R;
 import com.nornezo.vodfilm.https.HttpDataClient;
 import com.nornezo.vodfilm.interfaces.OnRelatedClickListener;
-import com.nornezo.vodfilm.utils.StringUtils;
+import com.nornezo.common.utils.StringUtils;
 import com.nornezo.vodfilm.widget.DetailHorizontalView;
 import com.nornezo.vodfilm.widget.DetailRelatedView;
 

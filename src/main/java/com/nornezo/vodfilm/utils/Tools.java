@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.nornezo.common.WasuPlayUtil;
 import com.nornezo.common.utils.LogUtil;
+import com.nornezo.common.utils.StringUtils;
 import com.nornezo.models.datas.PlayUrlInfo;
 
 import java.util.List;

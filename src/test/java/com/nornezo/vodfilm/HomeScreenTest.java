@@ -1,0 +1,69 @@
+package com.nornezo.vodfilm;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.nornezo.contentapi.ContentApiServer;
+import com.nornezo.models.datas.AssetItem;
+import com.nornezo.vodfilm.url.Url;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+
+    private ContentApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ContentApiServer(0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void gridShowsFilmCategoryAndTapOpensDetail() throws Exception {
+        Url.url = server.getListUrl();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        GridView grid = (GridView) activity.findViewById(R.id.gv_assert_list);
+        TestSupport.waitFor(() -> grid.getAdapter().getCount() > 0);
+
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            titles.add(((TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.assert_content)).getText().toString());
+        }
+        assertEquals(Arrays.asList("星海归途：启程", "南城旧事", "雪夜追踪"), titles);
+
+        grid.performItemClick(null, 1, 1);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DetailedActivity.class.getName(), started.getComponent().getClassName());
+        AssetItem item = (AssetItem) started.getSerializableExtra("DETAIL");
+        assertEquals("南城旧事", item.title);
+        assertEquals(server.getBaseUrl() + "/detail/102", item.info);
+    }
+
+    @Test
+    public void failedListShowsLoadingError() throws Exception {
+        Url.url = server.getBaseUrl() + "/no-such-list/";
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(activity.getString(R.string.data_loading_error), ShadowToast.getTextOfLatestToast());
+    }
+}

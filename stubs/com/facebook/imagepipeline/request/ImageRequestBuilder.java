@@ -1,0 +1,23 @@
+package com.facebook.imagepipeline.request;
+
+import android.net.Uri;
+
+/**
+ * Stand-in for Fresco's ImageRequestBuilder: builds a request for one source URI.
+ */
+public class ImageRequestBuilder {
+
+    private final Uri mSourceUri;
+
+    private ImageRequestBuilder(Uri sourceUri) {
+        mSourceUri = sourceUri;
+    }
+
+    public static ImageRequestBuilder newBuilderWithSource(Uri uri) {
+        return new ImageRequestBuilder(uri);
+    }
+
+    public ImageRequest build() {
+        return new ImageRequest(mSourceUri);
+    }
+}
