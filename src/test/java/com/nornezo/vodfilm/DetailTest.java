@@ -13,8 +13,7 @@ import com.nornezo.contentapi.ContentApiServer;
 import com.nornezo.models.datas.AssetItem;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,17 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
 
-    private ContentApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new ContentApiServer(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public TestSupport.ContentApi api = new TestSupport.ContentApi();
 
     static DetailedActivity open(ContentApiServer server, String id, String title) throws Exception {
         AssetItem item = new AssetItem(new JSONObject().put("id", id).put("title", title)
@@ -51,8 +41,8 @@ public class DetailTest {
 
     @Test
     public void detailShowsFilmFoldsDescriptionAndLoadsRelated() throws Exception {
-        DetailedActivity activity = open(server, "101", "星海归途：启程");
-        assertEquals(server.getBaseUrl() + "/media/poster.png",
+        DetailedActivity activity = open(api.server, "101", "星海归途：启程");
+        assertEquals(api.server.getBaseUrl() + "/media/poster.png",
                 ((SimpleDraweeView) activity.findViewById(R.id.imgv_pic)).getImageUri().toString());
         TestSupport.waitFor(() -> activity.findViewById(R.id.film_detail_related_gridview) != null
                 && ((GridView) activity.findViewById(R.id.film_detail_related_gridview)).getAdapter() != null);
@@ -77,7 +67,7 @@ public class DetailTest {
 
         // a related film shows its picture (intropic before pic) and title, then its own detail
         related.performItemClick(null, 1, 1);
-        assertEquals(server.getBaseUrl() + "/media/poster.gif",
+        assertEquals(api.server.getBaseUrl() + "/media/poster.gif",
                 ((SimpleDraweeView) activity.findViewById(R.id.imgv_pic)).getImageUri().toString());
         TestSupport.waitFor(() -> text(activity, R.id.tv_type).equals("悬疑"));
         assertEquals("雪夜追踪", text(activity, R.id.tv_title));
@@ -89,7 +79,7 @@ public class DetailTest {
 
     @Test
     public void unknownFilmShowsLoadingError() throws Exception {
-        DetailedActivity activity = open(server, "999", "无此影片");
+        DetailedActivity activity = open(api.server, "999", "无此影片");
         TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(activity.getString(R.string.data_loading_error), ShadowToast.getTextOfLatestToast());
     }

@@ -16,11 +16,10 @@ import com.avos.avoscloud.AVObject;
 import com.nornezo.common.components.ColorDialog;
 import com.nornezo.common.configs.CheckAppRecommendAsyncTask;
 import com.nornezo.common.utils.SharedPreferencesUtils;
-import com.nornezo.contentapi.ContentApiServer;
-import com.nornezo.vodfilm.url.Url;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,25 +34,24 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class ExitTest {
 
-    private ContentApiServer server;
+    @Rule
+    public TestSupport.ContentApi api = new TestSupport.ContentApi();
+
     private AVObject recommend;
 
     @Before
-    public void setUp() throws Exception {
-        server = new ContentApiServer(0);
-        Url.url = server.getListUrl();
+    public void setUp() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         recommend = new AVObject(CheckAppRecommendAsyncTask.RECOMMEND_CLASS);
         recommend.setObjectId(CheckAppRecommendAsyncTask.RECOMMEND_ID);
         recommend.put("PACKAGENAME", "com.nornezo.recommend");
-        recommend.put("APK", new AVFile("recommend.apk", server.getBaseUrl() + "/media/recommend.apk"));
+        recommend.put("APK", new AVFile("recommend.apk", api.server.getBaseUrl() + "/media/recommend.apk"));
         recommend.save();
     }
 
     @After
     public void tearDown() {
         recommend.delete();
-        server.stop();
     }
 
     private static void back(MainActivity activity) {

@@ -7,12 +7,10 @@ import android.content.Intent;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.nornezo.contentapi.ContentApiServer;
 import com.nornezo.models.datas.AssetItem;
 import com.nornezo.vodfilm.url.Url;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,21 +24,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 
-    private ContentApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new ContentApiServer(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public TestSupport.ContentApi api = new TestSupport.ContentApi();
 
     @Test
     public void gridShowsFilmCategoryAndTapOpensDetail() throws Exception {
-        Url.url = server.getListUrl();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         GridView grid = (GridView) activity.findViewById(R.id.gv_assert_list);
         TestSupport.waitFor(() -> grid.getAdapter().getCount() > 0);
@@ -56,12 +44,12 @@ public class HomeScreenTest {
         assertEquals(DetailedActivity.class.getName(), started.getComponent().getClassName());
         AssetItem item = (AssetItem) started.getSerializableExtra("DETAIL");
         assertEquals("南城旧事", item.title);
-        assertEquals(server.getBaseUrl() + "/detail/102", item.info);
+        assertEquals(api.server.getBaseUrl() + "/detail/102", item.info);
     }
 
     @Test
     public void failedListShowsLoadingError() throws Exception {
-        Url.url = server.getBaseUrl() + "/no-such-list/";
+        Url.url = api.server.getBaseUrl() + "/no-such-list/";
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(activity.getString(R.string.data_loading_error), ShadowToast.getTextOfLatestToast());

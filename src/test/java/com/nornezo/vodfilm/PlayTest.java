@@ -9,11 +9,9 @@ import android.content.Intent;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import com.nornezo.contentapi.ContentApiServer;
 import com.nornezo.player.VodPlayerActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,20 +21,11 @@ import org.robolectric.shadows.ShadowVideoView;
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
 
-    private ContentApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new ContentApiServer(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public TestSupport.ContentApi api = new TestSupport.ContentApi();
 
     private Intent play(String id, String title) throws Exception {
-        DetailedActivity detail = DetailTest.open(server, id, title);
+        DetailedActivity detail = DetailTest.open(api.server, id, title);
         TestSupport.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_type)).length() > 0);
         detail.findViewById(R.id.btnPlay).performClick();
         Intent intent = shadowOf(detail).getNextStartedActivity();
@@ -47,7 +36,7 @@ public class PlayTest {
     @Test
     public void playStartsPlayerWithChosenVodAndTogglesPlayback() throws Exception {
         Intent intent = play("101", "星海归途：启程");
-        assertEquals(server.getBaseUrl() + "/play/101-hd.mp4", intent.getStringExtra("URL"));
+        assertEquals(api.server.getBaseUrl() + "/play/101-hd.mp4", intent.getStringExtra("URL"));
         assertEquals("星海归途：启程", intent.getStringExtra("NAME"));
 
         VodPlayerActivity player = Robolectric.buildActivity(VodPlayerActivity.class, intent).setup().get();
@@ -70,6 +59,6 @@ public class PlayTest {
     @Test
     public void detailWithoutVodsPlaysItsPlayurl() throws Exception {
         Intent intent = play("102", "南城旧事");
-        assertEquals(server.getBaseUrl() + "/play/102.mp4", intent.getStringExtra("URL"));
+        assertEquals(api.server.getBaseUrl() + "/play/102.mp4", intent.getStringExtra("URL"));
     }
 }

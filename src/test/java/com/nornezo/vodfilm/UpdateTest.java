@@ -13,12 +13,11 @@ import android.widget.TextView;
 
 import com.avos.avoscloud.AVFile;
 import com.avos.avoscloud.AVObject;
-import com.nornezo.contentapi.ContentApiServer;
 import com.nornezo.vodfilm.components.UpdateDialog;
-import com.nornezo.vodfilm.url.Url;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,13 +28,13 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 
-    private ContentApiServer server;
+    @Rule
+    public TestSupport.ContentApi api = new TestSupport.ContentApi();
+
     private AVObject version;
 
     @Before
-    public void setUp() throws Exception {
-        server = new ContentApiServer(0);
-        Url.url = server.getListUrl();
+    public void setUp() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         version = new AVObject("T_AppVersion");
         version.setObjectId("57393c13f38c84006720a90a");
@@ -44,13 +43,12 @@ public class UpdateTest {
     @After
     public void tearDown() {
         version.delete();
-        server.stop();
     }
 
     @Test
     public void newerVersionOffersDownload() {
         version.put("VERSIONCODE", 2);
-        version.put("APK", new AVFile("vodfilm-2.apk", server.getBaseUrl() + "/media/vodfilm-2.apk"));
+        version.put("APK", new AVFile("vodfilm-2.apk", api.server.getBaseUrl() + "/media/vodfilm-2.apk"));
         version.save();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
@@ -66,14 +64,14 @@ public class UpdateTest {
         assertEquals(1, shadowOf(manager).getRequestCount());
         DownloadManager.Request request = shadowOf(manager).getRequest(
                 activity.getSharedPreferences("settings", Context.MODE_PRIVATE).getLong("apkdownloadId", -1));
-        assertEquals(server.getBaseUrl() + "/media/vodfilm-2.apk", shadowOf(request).getUri().toString());
+        assertEquals(api.server.getBaseUrl() + "/media/vodfilm-2.apk", shadowOf(request).getUri().toString());
         assertTrue(shadowOf(request).getDestination().getPath().endsWith("/vodfilm-2.apk"));
     }
 
     @Test
     public void noDialogWithoutNewerVersion() {
         version.put("VERSIONCODE", 1);
-        version.put("APK", new AVFile("vodfilm-1.apk", server.getBaseUrl() + "/media/vodfilm-1.apk"));
+        version.put("APK", new AVFile("vodfilm-1.apk", api.server.getBaseUrl() + "/media/vodfilm-1.apk"));
         version.save();
         Robolectric.buildActivity(MainActivity.class).setup();
         assertNull(ShadowDialog.getLatestDialog());
