@@ -6,9 +6,18 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+
 import com.nornezo.authcode.AuthCodec;
 import com.nornezo.authcode.Base64Coder;
 import com.nornezo.authcode.MD5;
+import com.nornezo.common.count.CountHelper;
 import com.nornezo.common.https.HttpHelper;
 import com.nornezo.info.DeviceInfo;
 import com.nornezo.models.datas.AssetItem;
@@ -21,6 +30,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,14 +47,12 @@ public class LibraryTest {
         String encoded = AuthCodec.authCode(text, "secret-key", "ENCODE");
         assertNotEquals(text, encoded);
         assertEquals(text, AuthCodec.authCode(encoded, "secret-key", "DECODE"));
+        assertEquals(text, AuthCodec.authCode(encoded, "secret-key", new StringBuilder("DE").append("CODE").toString()));
+        assertEquals("", AuthCodec.authCode(encoded, "other-key", "DECODE"));
+        assertEquals("", AuthCodec.authCode(encoded.substring(0, 8), "secret-key", "DECODE"));
 
-        String wrong;
-        try {
-            wrong = AuthCodec.authCode(encoded, "other-key", "DECODE");
-        } catch (NumberFormatException e) {
-            wrong = null;
-        }
-        assertNotEquals(text, wrong);
+        String accented = "name=Café Noël";
+        assertEquals(accented, AuthCodec.authCode(AuthCodec.authCode(accented, "secret-key", "ENCODE"), "secret-key", "DECODE"));
     }
 
     @Test
@@ -124,8 +132,25 @@ public class LibraryTest {
         assertEquals("json", request.getRequest().header.getFormat());
     }
 
+    /** Answers the Google services id query with one row, as the device's provider does. */
+    public static class GservicesProvider extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"key", "value"});
+            cursor.addRow(new Object[]{"android_id", "3735928559"});
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
+    }
+
     @Test
     public void deviceInfoJsonCarriesAppNameAndVersion() throws Exception {
+        Robolectric.buildContentProvider(GservicesProvider.class).create("com.google.android.gsf.gservices");
         JSONObject json = new JSONObject(DeviceInfo.getInstance(RuntimeEnvironment.getApplication())
                 .buildJson("extra", "雪夜追踪", "play", "10000", "http://127.0.0.1/play/103.mp4"));
         assertEquals("影视点播", json.getString("appname"));
@@ -133,5 +158,18 @@ public class LibraryTest {
         assertEquals("1.0", json.getString("appversion"));
         assertEquals("1", json.getString("appversioncode"));
         assertEquals("雪夜追踪", json.getString("vname"));
+        assertEquals("deadbeef", json.getString("gsfid"));
+    }
+
+    @Test
+    public void sendCountKeepsACountPerNetwork() {
+        Context context = RuntimeEnvironment.getApplication();
+        CountHelper helper = new CountHelper(context);
+        helper.sendCount(true);
+        helper.sendCount(true);
+        helper.sendCount(false);
+        SharedPreferences preferences = context.getSharedPreferences("wasu_config", 0);
+        assertEquals(2, preferences.getInt("isWifiCount", 0));
+        assertEquals(1, preferences.getInt("is3GCount", 0));
     }
 }

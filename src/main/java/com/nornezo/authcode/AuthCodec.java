@@ -1,5 +1,6 @@
 package com.nornezo.authcode;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Formatter;
 
 public class AuthCodec
@@ -38,12 +39,16 @@ public class AuthCodec
 		int expiry =  validSeconds;
 		int ckeyLength = 4;
 
-		String Mkey = MD5.getMD5(key == "" ? "12345678" : key);	
+		String Mkey = MD5.getMD5("".equals(key) ? "12345678" : key);	
 		String MkeyK1 = MD5.getMD5(Mkey.substring(0, 16));
 		String MkeyK2 = MD5.getMD5(Mkey.substring(16, 32));
 
-		if (operation == "DECODE")
+		if ("DECODE".equals(operation))
 		{
+			if (text.length() < ckeyLength)
+			{
+				return "";
+			}
 			keyc = text.substring(0, ckeyLength);
 		}
 		else
@@ -55,16 +60,22 @@ public class AuthCodec
 		String cryptkey = MkeyK1 + MD5.getMD5(MkeyK1 + keyc);	
 		int key_length = cryptkey.length();
 
-		if (operation == "DECODE")
+		if ("DECODE".equals(operation))
 		{
-			result = new String(Base64Coder.decode(text.substring(ckeyLength)));
+			byte[] decoded = Base64Coder.decode(text.substring(ckeyLength));
+			if (decoded == null)
+			{
+				return "";
+			}
+			// 按字节处理：每个字节对应一个字符
+			result = new String(decoded, StandardCharsets.ISO_8859_1);
 		}
 		else
 		{
 			Formatter fmt = new Formatter();	
 			fmt.format("%010d", (expiry > 0 ? expiry + (int)(System.currentTimeMillis() / 1000) : 0));
 
-			result = fmt.toString() + "" + MD5.getMD5(text + MkeyK2).substring(0, 16) + text;
+			result = new String((fmt.toString() + "" + MD5.getMD5(text + MkeyK2).substring(0, 16) + text).getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1);
 		}
 
 		int textLength = result.length();
@@ -92,7 +103,7 @@ public class AuthCodec
 			box[j] = tmp;
 		}
 
-		byte[] resultBytes =  result.getBytes();
+		byte[] resultBytes =  result.getBytes(StandardCharsets.ISO_8859_1);
 		byte[] strBytes = new byte[textLength];
 
 		int a = 0;
@@ -110,16 +121,24 @@ public class AuthCodec
 			strBytes[w] = (byte)((resultBytes[w]&0xff) ^ (box[(box[a] + box[q]) % 128]));
 		}
 
-		if (operation == "DECODE")
+		if ("DECODE".equals(operation))
 		{
-			String strBytesStr = new String(strBytes);
+			String strBytesStr = new String(strBytes, StandardCharsets.UTF_8);
 
-			if ((Long.parseLong(strBytesStr.substring(0, 10)) == 0 || ((Long.parseLong(strBytesStr.substring(0, 10)) - (int)(System.currentTimeMillis() / 1000)) > 0)) && strBytesStr.substring(10, 26).equals(MD5.getMD5(strBytesStr.substring(26) + MkeyK2).substring(0, 16)))
+			try
 			{
-				return strBytesStr.substring(26);
+				if ((Long.parseLong(strBytesStr.substring(0, 10)) == 0 || ((Long.parseLong(strBytesStr.substring(0, 10)) - (int)(System.currentTimeMillis() / 1000)) > 0)) && strBytesStr.substring(10, 26).equals(MD5.getMD5(strBytesStr.substring(26) + MkeyK2).substring(0, 16)))
+				{
+					return strBytesStr.substring(26);
+				}
+				else
+				{
+					return "";
+				}
 			}
-			else
+			catch (NumberFormatException | StringIndexOutOfBoundsException e)
 			{
+				// 密钥错误或密文被篡改、过短
 				return "";
 			}
 		}

@@ -75,19 +75,19 @@ public class DeviceInfo {
             Uri URI = Uri.parse(GSFID_URI);
             String[] params = {ID_KEY};
             ContentResolver resolver = appContext.getContentResolver();
-            Cursor cursor = resolver.query(URI, null, null, params, null);
-            
-            if (cursor == null) {
-                return null;
-            }
-            
-            if (!cursor.moveToFirst() || cursor.getColumnCount() < 2) {
-                return null;
-            }
-            try {
-                return Long.toHexString(Long.parseLong(cursor.getString(1)));
-            } catch (NumberFormatException e) {
-                return null;
+            try (Cursor cursor = resolver.query(URI, null, null, params, null)) {
+                if (cursor == null) {
+                    return null;
+                }
+
+                if (!cursor.moveToFirst() || cursor.getColumnCount() < 2) {
+                    return null;
+                }
+                try {
+                    return Long.toHexString(Long.parseLong(cursor.getString(1)));
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             }
         } catch (SecurityException ignored) {
             return null;
@@ -284,7 +284,7 @@ public class DeviceInfo {
     // 谷歌服務框架設備號
     public String getGsfId() {
         if (TextUtils.isEmpty(gsfId)) {
-            readGsfId();
+            gsfId = readGsfId();
         }
         return gsfId;
     }

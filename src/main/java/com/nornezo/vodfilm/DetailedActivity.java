@@ -189,8 +189,8 @@ public class DetailedActivity extends AppCompatActivity {
                         mBitrate = urlInfo.bitrate;
 
                     }
-                    // Only a non-empty address replaces mRealPlayUrl. Otherwise the earlier value
-                    // (item.url or a previous detail) is kept.
+                    // Only a non-empty address replaces mRealPlayUrl. Otherwise the shown item's own
+                    // url is kept.
                     if (!TextUtils.isEmpty(mPlayUrl)) {
                         mRealPlayUrl = Tools.getPlayUrl(getApplicationContext(), mPlayUrl, filmDetail.timestamp, false, mDetailSubset.name, "232", Tools.getVideoIdFromUrl(mDetailSubset.related));
                         Log.e("真实播放地址：", mRealPlayUrl);
@@ -240,9 +240,10 @@ public class DetailedActivity extends AppCompatActivity {
     OnRelatedClickListener mDataListener = new OnRelatedClickListener() {
         @Override
         public void onRelated(AssetItem data) {
-            // Picking a related item replaces mAssetData before reloading. The next response reads
-            // it to decide sort and to build the detail fragment.
+            // Picking a related item replaces mAssetData and the play address before reloading. The
+            // next response reads mAssetData to decide sort and to build the detail fragment.
             mAssetData = data;
+            mRealPlayUrl = data.url;
             setDetailData();
             getFilmVideoInfo(data.info);
         }
@@ -279,7 +280,7 @@ public class DetailedActivity extends AppCompatActivity {
                 tv_title1.setVisibility(View.GONE);
                 tv_title.setText(strarray[i]);
             } else {
-
+                tv_title1.setVisibility(View.VISIBLE);
                 if (i == 0)
                     tv_title.setText(strarray[i] + "：");
                 else if (i == 1)

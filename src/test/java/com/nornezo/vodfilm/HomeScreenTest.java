@@ -8,13 +8,17 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.nornezo.models.datas.AssetItem;
+import com.nornezo.models.datas.CategoryDO;
+import com.nornezo.vodfilm.components.HorizontalItemView;
 import com.nornezo.vodfilm.url.Url;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -45,6 +49,14 @@ public class HomeScreenTest {
         AssetItem item = (AssetItem) started.getSerializableExtra("DETAIL");
         assertEquals("南城旧事", item.title);
         assertEquals(api.server.getBaseUrl() + "/detail/102", item.info);
+    }
+
+    @Test
+    public void itemViewBuiltFromContextAloneBindsItsFilm() throws Exception {
+        HorizontalItemView view = new HorizontalItemView(RuntimeEnvironment.getApplication());
+        view.initData(new CategoryDO(), new AssetItem(new JSONObject().put("title", "南城旧事")
+                .put("pic", api.server.getBaseUrl() + "/media/poster.png")));
+        assertEquals("南城旧事", ((TextView) view.findViewById(R.id.assert_content)).getText().toString());
     }
 
     @Test

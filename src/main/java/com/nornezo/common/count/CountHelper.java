@@ -72,5 +72,6 @@ public class CountHelper {
                 e.printStackTrace();
             }
         } 
+        saveCount(mContext, count + 1);
     }
 }

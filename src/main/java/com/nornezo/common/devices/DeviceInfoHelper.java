@@ -183,18 +183,19 @@ public class DeviceInfoHelper {
             final String ID_KEY = "android_id";
             final String[] params = { ID_KEY };
     
-            final Cursor c = mContext.getContentResolver().query(URI, null, null, params, null);
-            if (c == null) {
-                return null;
-            } else if (!c.moveToFirst() || c.getColumnCount() < 2) {
-                return null;
-            }
-    
-            try {
-                final String GsfId = Long.toHexString(Long.parseLong(c.getString(1)));
-                return GsfId;
-            } catch (NumberFormatException e) {
-                return null;
+            try (Cursor c = mContext.getContentResolver().query(URI, null, null, params, null)) {
+                if (c == null) {
+                    return null;
+                } else if (!c.moveToFirst() || c.getColumnCount() < 2) {
+                    return null;
+                }
+
+                try {
+                    final String GsfId = Long.toHexString(Long.parseLong(c.getString(1)));
+                    return GsfId;
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             }
         } catch (SecurityException e) {
             LogUtil.i("Gsf android id have not Permission");
@@ -234,7 +235,7 @@ public class DeviceInfoHelper {
     
     public String getGsfId() {
         if(TextUtils.isEmpty(mGsfId)) {
-            getGsfAndroidId();
+            mGsfId = getGsfAndroidId();
         }
         return mGsfId;
     }

@@ -33,6 +33,7 @@ public class HorizontalItemView extends LinearLayout {
 
     public HorizontalItemView(Context context) {
         super(context);
+        initView(context);
     }
 
     public HorizontalItemView(Context context, AttributeSet attrs) {

@@ -44,13 +44,14 @@ public class DetailHorizontalView extends LinearLayout implements
 
     /**
      * Both items are required; if either is null the whole view is hidden and the previously bound
-     * children are left unchanged.
+     * children are left unchanged. Binding two items shows it again.
      */
     public void initData(CategoryDO categoryDO, AssetItem assetItem1, AssetItem assetItem2) {
         mCategoryType = categoryDO;
         mAssertItem1 = assetItem1;
         mAssertItem2 = assetItem2;
         if (null != mAssertItem1 && null != mAssertItem2) {
+            this.setVisibility(VISIBLE);
             // Children are hidden while rebound and shown again only after initData completes on
             // each.
             assert01.setVisibility(View.GONE);
