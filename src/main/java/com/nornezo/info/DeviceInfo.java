@@ -162,9 +162,9 @@ public class DeviceInfo {
         try {
             WindowManager service = (WindowManager) appContext
                     .getSystemService(Context.WINDOW_SERVICE);
-            Display defalutDisplay = service.getDefaultDisplay();
+            Display defaultDisplay = service.getDefaultDisplay();
             DisplayMetrics dm = new DisplayMetrics();
-            defalutDisplay.getMetrics(dm);
+            defaultDisplay.getMetrics(dm);
             strScreenSize = dm.widthPixels + "" + dm.heightPixels;
             screenWidth = dm.widthPixels;
             screenHeight = dm.heightPixels;

@@ -66,12 +66,12 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean b;
+        boolean handled;
 
         switch (keyCode) {
             // HOME is reported as not handled here.
             case KeyEvent.KEYCODE_HOME: {
-                b = false;
+                handled = false;
             }
             break;
 
@@ -101,30 +101,30 @@ public class MainActivity extends AppCompatActivity {
                             }
                         }
                     }
-                    b = true;
+                    handled = true;
                 } else {
-                    b = super.onKeyDown(keyCode, event);
+                    handled = super.onKeyDown(keyCode, event);
                 }
             }
             break;
 
             default: {
-                b = super.onKeyDown(keyCode, event);
+                handled = super.onKeyDown(keyCode, event);
             }
         }
 
-        return b;
+        return handled;
     }
 
     private void checkShowDialog() {
         // "times" holds, as a string, the epoch milliseconds of the last time the dialog was
         // shown. Empty means it has never been shown.
-        String tt = (String) SharedPreferencesUtils.get(this, "times", "");
-        if (StringUtils.isEmpty(tt) || "".equals(tt)) {//第一次点击
+        String lastShownTime = (String) SharedPreferencesUtils.get(this, "times", "");
+        if (StringUtils.isEmpty(lastShownTime) || "".equals(lastShownTime)) {//第一次点击
             showDialog();
             SharedPreferencesUtils.put(this, "times", "" + new Date().getTime());
         } else {
-            long firstClick = Long.parseLong(tt);
+            long firstClick = Long.parseLong(lastShownTime);
             long dqClick = new Date().getTime();
             // The dialog appears at most once per three days. For example, if it was shown at 0
             // ms, an exit at 200,000,000 ms closes the app, while one at 259,200,000 ms shows the

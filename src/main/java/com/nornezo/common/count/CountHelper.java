@@ -31,18 +31,18 @@ public class CountHelper {
     /**
      * 根据网络类型获取不同的计数器的值*/
     private int getCount(Context context) {
-        int skey = 0;
+        int count = 0;
         try {
             SharedPreferences sharedPreferences = context.getSharedPreferences("wasu_config", 0);
             if(isWifi) {
-                skey = sharedPreferences.getInt(WIFI_COUNT_PRE_NAME, 0);
+                count = sharedPreferences.getInt(WIFI_COUNT_PRE_NAME, 0);
             } else {
-                skey = sharedPreferences.getInt(WAP_COUNT_PRE_NAME, 0);
+                count = sharedPreferences.getInt(WAP_COUNT_PRE_NAME, 0);
             }
         } catch(Exception e) {
             
         }
-        return skey;
+        return count;
     }
     
     /**

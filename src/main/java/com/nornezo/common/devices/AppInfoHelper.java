@@ -71,10 +71,10 @@ public class AppInfoHelper {
         int versionCode;
         boolean systemApp;
 
-        final AppInfoHelper manager;
+        final AppInfoHelper helper;
 
-        public AppInfoBean(AppInfoHelper manager) {
-            this.manager = manager;
+        public AppInfoBean(AppInfoHelper helper) {
+            this.helper = helper;
         }
 
         public String getAppName() {

@@ -248,12 +248,12 @@ public class DeviceInfoHelper {
     }
     
     private void getTelephonyInfo() {
-        TelephonyManager telemamanger = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
-        mIccid = telemamanger.getSimSerialNumber();
-        mPhoneNumber = telemamanger.getLine1Number();
-        mImsi = telemamanger.getSubscriberId();
-        mImei =  telemamanger.getDeviceId();
-        mCarrier = telemamanger.getNetworkOperatorName();
+        TelephonyManager telephonyManager = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
+        mIccid = telephonyManager.getSimSerialNumber();
+        mPhoneNumber = telephonyManager.getLine1Number();
+        mImsi = telephonyManager.getSubscriberId();
+        mImei =  telephonyManager.getDeviceId();
+        mCarrier = telephonyManager.getNetworkOperatorName();
     }
     
     public String getMacAddress() {

@@ -183,7 +183,7 @@ public class VodDetailInfo implements Serializable {
 
     @Override
     public String toString() {
-        return "RDJJDO{" +
+        return "VodDetailInfo{" +
                 "name='" + name + '\'' +
                 ", director='" + director + '\'' +
                 ", actor='" + actor + '\'' +

@@ -17,7 +17,7 @@ public interface OnRelatedClickListener {
     /*
      * 综艺节目点击
      */
-    void onVariety(String playUrl, String inhibition);
+    void onVariety(String mediaId, String id);
 
     /*
      * 广告点击
