@@ -53,7 +53,7 @@ public class AuthCodec
 		}
 		else
 		{
-			Long dt = System.currentTimeMillis() / 1000;	
+			long dt = System.currentTimeMillis() / 1000;	
 			keyc = MD5.getMD5(Long.toString(dt)).substring(32 - ckeyLength);	
 		}
 

@@ -49,7 +49,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void updateConfig() {
         TANetWorkUtil.netType netType = TANetWorkUtil.getAPNType(getBaseContext());
-        CountHelper.getInstance(getBaseContext()).sendCount(netType == TANetWorkUtil.netType.wifi ? true : false);
+        CountHelper.getInstance(getBaseContext()).sendCount(netType == TANetWorkUtil.netType.wifi);
     }
 
     @Override

@@ -145,7 +145,7 @@ public class DeviceInfoHelper {
     }
     
     public String getAppVersion() {
-        String result = "1.0";
+        String result = DEFAULT_APP_VERSION;
         try {
             result = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
@@ -191,8 +191,7 @@ public class DeviceInfoHelper {
                 }
 
                 try {
-                    final String GsfId = Long.toHexString(Long.parseLong(c.getString(1)));
-                    return GsfId;
+                    return Long.toHexString(Long.parseLong(c.getString(1)));
                 } catch (NumberFormatException e) {
                     return null;
                 }
@@ -292,8 +291,7 @@ public class DeviceInfoHelper {
                 "appversioncode", appInfo.getVersionCode()+ "",
                 "isroot", hasRootPerssion()+"",
                 "applist", applist);
-        String result = json.toString();
-        return result;
+        return json.toString();
     }
     
     private void fillJSONIfValuesNotEmpty(final JSONObject json, final String... objects) {

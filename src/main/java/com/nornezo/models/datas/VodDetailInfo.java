@@ -153,15 +153,12 @@ public class VodDetailInfo implements Serializable {
      * 按集数排序剧集列表，sort为true时正序，否则倒序
      */
     public List<AssetDramaItem> getDramadatas(final boolean sort) {
-        // The local name points at the same list as the field, so sorting it reorders dramadatas
-        // itself.
-        List<AssetDramaItem> dramasdatas;
-        dramasdatas = dramadatas;
+        // Sorts the field's own list in place and returns it.
         try {
             // A null list or a non-numeric or null episode_no ends up in an empty catch block. The
             // list is then returned in whatever order the sort had reached, possibly partly
             // sorted.
-            Collections.sort(dramasdatas, new Comparator<AssetDramaItem>() {
+            Collections.sort(dramadatas, new Comparator<AssetDramaItem>() {
 
                 @Override
                 public int compare(AssetDramaItem lhs, AssetDramaItem rhs) {
@@ -177,7 +174,7 @@ public class VodDetailInfo implements Serializable {
         } catch (NullPointerException e) {
         } catch (Exception e) {
         }
-        return dramasdatas;
+        return dramadatas;
 
     }
 

@@ -70,7 +70,7 @@ public class PlayerCenterView extends PlayerBaseView {
         rlLoding =  (RelativeLayout) convertView.findViewById(R.id.rlLoding);
 		player_overlay_info = (RelativeLayout) convertView.findViewById(R.id.player_overlay_info);
 		mVerticalBar = (FrameLayout) convertView.findViewById(R.id.verticalbar);
-		mVerticalBarProgress = (View) convertView.findViewById(R.id.verticalbar_progress);
+		mVerticalBarProgress = convertView.findViewById(R.id.verticalbar_progress);
 		tvInfo = (TextView) convertView.findViewById(R.id.player_overlay_textinfo);
 		imgvOoverlay = (ImageView) convertView.findViewById(R.id.player_overlay_image);
     }

@@ -286,21 +286,19 @@ public class FilmDetailFragment
             // An empty or null array leaves the previous mRelatedList untouched.
             if(responseBody != null && responseBody.length() > 0) {
                 try {
-                    {
-                        mRelatedList = new ArrayList<>();
-                        for(int i =0 ; i<responseBody.length(); i++) {
-                            JSONObject obj = responseBody.optJSONObject(i);
-                            // Non-object entries are skipped rather than failing the whole list.
-                            if(obj != null) {
-                                mRelatedList.add(new AssetItem(obj));
-                            }
+                    mRelatedList = new ArrayList<>();
+                    for(int i =0 ; i<responseBody.length(); i++) {
+                        JSONObject obj = responseBody.optJSONObject(i);
+                        // Non-object entries are skipped rather than failing the whole list.
+                        if(obj != null) {
+                            mRelatedList.add(new AssetItem(obj));
                         }
+                    }
 
-                        // Skips the view update once the fragment is detached, but mRelatedList is
-                        // still replaced.
-                        if(getActivity() != null) {
-                            view_detail_related.initData(mCategoryType,mRelatedList);
-                        }
+                    // Skips the view update once the fragment is detached, but mRelatedList is
+                    // still replaced.
+                    if(getActivity() != null) {
+                        view_detail_related.initData(mCategoryType,mRelatedList);
                     }
 
                 } catch (JsonSyntaxException jex) {
