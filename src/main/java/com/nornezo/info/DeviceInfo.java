@@ -133,7 +133,7 @@ public class DeviceInfo {
                 "resolution", getScreenResolution(), "density", getDensity(),
                 "locale", getLocale(), "store", getStore(), "imei", getImei(),
                 "imsi", getImsi(), "gsfid", getGsfId(), "iccid", getIccid(),
-                "mac", getMacAddress2(), "phoneno", getPhoneNumber(),
+                "mac", getMacAddress(), "phoneno", getPhoneNumber(),
                 "androidid", getAndroidId(), "appname", appInfo.getAppName(),
                 "apppackage", appInfo.getPackageName(), "appversion",
                 appInfo.getVersionName(), "appversioncode",
@@ -297,7 +297,7 @@ public class DeviceInfo {
         return androidId;
     }
 
-    public String getMacAddress2() {
+    public String getMacAddress() {
         try {
             WifiManager manager = (WifiManager) appContext
                     .getSystemService(Context.WIFI_SERVICE);

@@ -31,9 +31,9 @@ public class BaseBean implements Serializable{
         try {
             Collections.sort(dramadatasList, new Comparator<AssetDramaItem>() {
                 public int compare(AssetDramaItem dramadatas1, AssetDramaItem dramadatas2) {
-                    Integer dramadatasLst1 = Integer.parseInt(dramadatas1.episode_no);
-                    Integer dramadatasLst2 = Integer.parseInt(dramadatas2.episode_no);
-                    return mSort ? dramadatasLst1.compareTo(dramadatasLst2) : dramadatasLst2.compareTo(dramadatasLst1);
+                    Integer episode1 = Integer.parseInt(dramadatas1.episode_no);
+                    Integer episode2 = Integer.parseInt(dramadatas2.episode_no);
+                    return mSort ? episode1.compareTo(episode2) : episode2.compareTo(episode1);
                 }
             });
         }catch (NumberFormatException npe) {
